@@ -16,8 +16,8 @@ class DbBarcoderyHandler private constructor(context: Context) : DbHandler(conte
 
     override fun onCreate(db: SQLiteDatabase) {
         // A new install builds the full schema here; onUpgrade is not run for it.
-        executeBatchSql(db, TempDevice.getDatabase().getCreateScripts())
-        executeBatchSql(db, TempDeviceHistory.getDatabase().getCreateScripts())
+        executeBatchSql(db, TempDevice.database.getCreateScripts())
+        executeBatchSql(db, TempDeviceHistory.database.getCreateScripts())
     }
 
     /**
@@ -66,8 +66,8 @@ class DbBarcoderyHandler private constructor(context: Context) : DbHandler(conte
          * Deletes rows only; tables and schema version stay.
          */
         fun deleteDatabaseData() {
-            TempDevice.getDatabase().deleteAll()
-            TempDeviceHistory.getDatabase().deleteAll()
+            TempDevice.database.deleteAll()
+            TempDeviceHistory.database.deleteAll()
         }
     }
 }

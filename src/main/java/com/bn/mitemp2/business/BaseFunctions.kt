@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import com.bn.mitemp2.decimalNumberFormatter
+import com.bn.mitemp2.DecimalNumberFormatter
 import com.bn.mitemp2.storage.StorageHelper
 import java.io.File
 
@@ -69,10 +69,10 @@ object BaseFunctions {
             return "--"
         }
         return if (StorageHelper.useFahrenheit.get(false)) {
-            decimalNumberFormatter.format((1.8 * temp + 32)) + "°F"
+            DecimalNumberFormatter.format((1.8 * temp + 32)) + "°F"
         }
         else {
-            decimalNumberFormatter.format(temp) + "°C"
+            DecimalNumberFormatter.format(temp) + "°C"
         }
     }
 

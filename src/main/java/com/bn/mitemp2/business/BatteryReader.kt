@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 internal class BatteryReader {
 
     fun read(item: TempDeviceWrapper, bleDevice: BleDevice, logText: (String) -> Unit,
-             onFailure: (TempDeviceWrapper, BleException, BleDevice?) -> Unit,
+             onFailure: (TempDeviceWrapper, BleException, BleDevice) -> Unit,
              onSuccess: () -> Unit) {
         logText("Battery reading")
         BleManager.getInstance().read(
@@ -24,7 +24,7 @@ internal class BatteryReader {
                         // Byte-to-Int conversion stays non-negative for valid values.
                         val battery = data[0].toInt()
                         item.tempDevice.battery = battery
-                        item.tempDevice.lastReadDateTime = DateTime()
+                        item.tempDevice.setLastReadDateTime(DateTime())
                         logText("Battery reading done")
                     }
                     // Called even for an empty payload, leaving the previous battery and timestamp

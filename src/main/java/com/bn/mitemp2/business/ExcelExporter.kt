@@ -154,7 +154,7 @@ class ExcelExporter {
                 UnderlineStyle.NO_UNDERLINE,
                 Colour.WHITE
             )
-            headerFormat.font = font
+            headerFormat.setFont(font)
 
             headerFormat
         }

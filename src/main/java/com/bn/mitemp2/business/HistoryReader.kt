@@ -158,7 +158,7 @@ class HistoryReader {
                     // Cancelled so a pending idle timer cannot also report success after this
                     // failure.
                     mCountDownTimer?.cancel()
-                    item.setErrorText("Error getting history data")
+                    item.errorText = "Error getting history data"
                     onFailure(item,exception,mBleDevice)
 
                     Log.e("EXP",exception.code.toString())
@@ -205,7 +205,7 @@ class HistoryReader {
                                 // and 46 give 45.
                                 humidity = ((hum + hum2)/2)
                                 displayName = item.tempDevice.displayName
-                                lastReadDateTime = recordObj
+                                setLastReadDateTime(recordObj)
                                 type = TempDeviceDataTypeEnum.DEVICE_HISTORY_DATA
                                 recordIndex=indexValue
                                 TempDeviceHistory.database.insert(this)

@@ -41,14 +41,14 @@ class MiTemperature2_LYWSD03MMC_Processor(
         // starts only from the previous step's success.
         BleManager.getInstance().connect(device.mac, object : BleGattCallback() {
             override fun onStartConnect() {
-                device.loading = true
+                device.isLoading = true
                 publishUpdate(device)
             }
 
             // A failed connect never reaches the readers. Setting the status back to Disconnected
             // lets a later loadBleData try again.
             override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
-                device.loading = false
+                device.isLoading = false
                 device.errorText = "Error getting data"
 
                 publishUpdate(device)
@@ -75,7 +75,7 @@ class MiTemperature2_LYWSD03MMC_Processor(
 
                 // Reader errors and history success only call disconnect. For a connected session,
                 // this is where loading is cleared and oFinished runs.
-                device.loading = false
+                device.isLoading = false
                 publishUpdate(device)
                 ConnectionStatus.setStatus(getMac(device), Disconnected)
                 oFinished?.invoke(device)

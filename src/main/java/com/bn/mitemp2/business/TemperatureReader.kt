@@ -54,7 +54,7 @@ class TemperatureReader() {
             // The third byte is taken as the humidity value.
             item.tempDevice.humidity = data[2].toInt()
             // The timestamp is set only when a reading was parsed.
-            item.tempDevice.lastReadDateTime = DateTime()
+            item.tempDevice.setLastReadDateTime(DateTime())
         }
     }
 }

@@ -18,7 +18,7 @@ class TempDevice : DatabaseTable() {
          * One helper per table, shared by every TempDevice instance; the handler singleton is cast
          * to DbHandler.
          */
-        var database: DatabaseTableHelper<TempDevice> = DatabaseTableHelper(DbBarcoderyHandler.getInstance() as DbHandler, TempDevice::class.java)
+        var database: DatabaseTableHelper<TempDevice> = DatabaseTableHelper(DbBarcoderyHandler.instance as DbHandler, TempDevice::class.java)
     }
 
     var type = 0

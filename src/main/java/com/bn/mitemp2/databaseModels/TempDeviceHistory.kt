@@ -17,7 +17,7 @@ import org.joda.time.format.ISODateTimeFormat
 class TempDeviceHistory : DatabaseTable() {
 
     companion object{
-        var database: DatabaseTableHelper<TempDeviceHistory> = DatabaseTableHelper(DbBarcoderyHandler.getInstance() as DbHandler, TempDeviceHistory::class.java)
+        var database: DatabaseTableHelper<TempDeviceHistory> = DatabaseTableHelper(DbBarcoderyHandler.instance as DbHandler, TempDeviceHistory::class.java)
     }
 
     var type = 0

@@ -203,9 +203,9 @@ class DialogAddEditTempDevice (private val context: Context, val coroutineScope:
         editedDevice.headerTextColor = BaseFunctions.convertIntColorToHexString(selectedTextColor)
 
         if (editedDevice.localId > 0)
-            (TempDevice.database as DatabaseTableHelper).updateByLocalId(editedDevice)
+            (TempDevice.database as DatabaseTableHelper<TempDevice>).updateByLocalId(editedDevice)
         else
-            (TempDevice.database as DatabaseTableHelper).insert(editedDevice)
+            (TempDevice.database as DatabaseTableHelper<TempDevice>).insert(editedDevice)
 
         true
     }

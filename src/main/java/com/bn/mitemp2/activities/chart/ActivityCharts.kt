@@ -386,7 +386,7 @@ class ActivityCharts : AppCompatActivity() {
         binding.RecyclerView.adapter = devicesAdapter
 
         // Each click applies the item's three visibility flags to the chart's current data.
-        devicesAdapter.setOnChangeListener(object : IMyClickListener<TempDeviceChartWrapper> {
+        devicesAdapter.onChangeListener = object : IMyClickListener<TempDeviceChartWrapper> {
 
             override fun OnClick(item: TempDeviceChartWrapper?) {
                 if(null == item) {
@@ -431,6 +431,6 @@ class ActivityCharts : AppCompatActivity() {
                 // itself.
                 binding.LineChart.invalidate()
             }
-        })
+        }
     }
 }

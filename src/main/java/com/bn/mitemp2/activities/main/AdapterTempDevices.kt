@@ -131,7 +131,7 @@ class AdapterTempDevices(val context: Context) : RecyclerView.Adapter<RecyclerVi
         holder.binding.HumidityTextView.text = "${item.tempDevice.humidity}%"
         holder.binding.BatteryTextView.text = "${item.tempDevice.battery}%"
 
-        holder.binding.AgoTimeTextView.text = item.tempDevice.lastReadTimeInAgoFormat
+        holder.binding.AgoTimeTextView.text = item.tempDevice.getLastReadTimeInAgoFormat()
 
         val isLogEmpty = item.logText.isNullOrEmpty()
         holder.binding.LogTextView.text = item.logText

@@ -136,13 +136,13 @@ class HomeFragment: Fragment() {
         binding.RecyclerView.layoutManager = layoutManager
         binding.RecyclerView.adapter = devicesAdapter
 
-        devicesAdapter.setOnAddEditListener(object : IMyClickListener<TempDeviceWrapper> {
+        devicesAdapter.onAddEditListener = object : IMyClickListener<TempDeviceWrapper> {
             override fun OnClick(item: TempDeviceWrapper?) {
                 item?.let { showEditTempDevice(it) }
             }
-        })
+        }
 
-        devicesAdapter.setOnDeleteListener(object : IMyClickListener<TempDeviceWrapper> {
+        devicesAdapter.onDeleteListener = object : IMyClickListener<TempDeviceWrapper> {
             override fun OnClick(item: TempDeviceWrapper?) {
                 item?.let{item->
                     val yesNoDialog = YesNoDialog(requireContext())
@@ -169,34 +169,34 @@ class HomeFragment: Fragment() {
                         })
                 }
             }
-        })
+        }
 
 
-        devicesAdapter.setOnMoveDownListener(object : IMyClickListener<TempDeviceWrapper> {
+        devicesAdapter.onMoveDownListener = object : IMyClickListener<TempDeviceWrapper> {
             override fun OnClick(item: TempDeviceWrapper?) {
                // Persists the sort order of all items, not just the clicked one.
                TempDevicesRepository.saveSortOrders()
             }
-        })
-        devicesAdapter.setOnMoveUpListener(object : IMyClickListener<TempDeviceWrapper> {
+        }
+        devicesAdapter.onMoveUpListener = object : IMyClickListener<TempDeviceWrapper> {
             override fun OnClick(item: TempDeviceWrapper?) {
                 TempDevicesRepository.saveSortOrders()
             }
-        })
+        }
 
-        devicesAdapter.setOnClickListener(object : IMyClickListener<TempDeviceWrapper> {
+        devicesAdapter.onClickListener = object : IMyClickListener<TempDeviceWrapper> {
             override fun OnClick(item: TempDeviceWrapper?) {
-                TempDeviceDetailViewSharedModel.setTempDevice(item!!.tempDevice)
+                TempDeviceDetailViewSharedModel.tempDevice = item!!.tempDevice
                 BaseFunctions.startActivity(requireContext(), ActivityTempDeviceDetail::class.java)
             }
-        })
+        }
 
-        devicesAdapter.setOnReloadClickListener(object : IMyClickListener<TempDeviceWrapper>{
+        devicesAdapter.onReloadClickListener = object : IMyClickListener<TempDeviceWrapper>{
             override fun OnClick(item: TempDeviceWrapper?) {
                 // Forces a read of this single device, ignoring the age threshold.
                 loadBleData(true, ArrayList( listOf(item!!)))
             }
-        })
+        }
     }
 
     fun showEditTempDevice(tdw: TempDeviceWrapper) {

@@ -52,9 +52,11 @@ class MainActivity : AppCompatActivity() {
     /**
      * Both permissions are requested together under request code 1.
      */
-    val permissionsArray = arrayOf(
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        android.Manifest.permission.ACCESS_FINE_LOCATION)
+    companion object {
+        val permissionsArray = arrayOf(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

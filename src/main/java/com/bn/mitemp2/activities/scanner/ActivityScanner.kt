@@ -97,15 +97,15 @@ class ActivityScanner : AppCompatActivity() {
         binding.RecyclerView.layoutManager = linearLayoutManager
         binding.RecyclerView.adapter = devicesAdapter
 
-        devicesAdapter.setOnAddEditListener(object : IMyClickListener<TempDeviceBleWrapper> {
+        devicesAdapter.onAddEditListener = object : IMyClickListener<TempDeviceBleWrapper> {
             override fun OnClick(wrapper: TempDeviceBleWrapper?) {
                 if (wrapper != null) {
                     showAddNewTempDevice(wrapper)
                 }
             }
-        })
+        }
 
-        devicesAdapter.setOnDeleteListener(object : IMyClickListener<TempDeviceBleWrapper> {
+        devicesAdapter.onDeleteListener = object : IMyClickListener<TempDeviceBleWrapper> {
             override fun OnClick(tempDeviceWrapper: TempDeviceBleWrapper?) {
                 if (tempDeviceWrapper != null && tempDeviceWrapper.tempDevice != null) {
 
@@ -119,13 +119,13 @@ class ActivityScanner : AppCompatActivity() {
                         .setCancelable(false)
                         .show(object : IDialogClosed {
                             override fun OnSuccessfulFinish() {
-                                (TempDevice.getDatabase() as DatabaseTableHelper).deleteByLocalId(
+                                (TempDevice.database as DatabaseTableHelper<TempDevice>).deleteByLocalId(
                                     tempDeviceWrapper.tempDevice
                                 )
 
                                 // The row is matched by MAC because the list holds wrappers, not
                                 // the deleted record itself.
-                                val item = devicesAdapter.getItems()
+                                val item = devicesAdapter.items
                                     .find { x -> x.bleDevice.mac == tempDeviceWrapper.tempDevice!!.mac }
                                 if (item != null) {
                                     // The row is kept and only its saved device is detached,
@@ -143,7 +143,7 @@ class ActivityScanner : AppCompatActivity() {
                 }
             }
 
-        })
+        }
     }
 
 
@@ -153,7 +153,7 @@ class ActivityScanner : AppCompatActivity() {
             override fun OnResult(item: TempDevice) {
                 // If the list was cleared by a new scan while the dialog was open, no row matches
                 // and the saved result is not shown until the next scan.
-                val deviceItem = devicesAdapter.getItems().find { x -> x.bleDevice.mac == item.mac }
+                val deviceItem = devicesAdapter.items.find { x -> x.bleDevice.mac == item.mac }
                 if (deviceItem != null) {
                     deviceItem.tempDevice = item
                     devicesAdapter.updateItem(deviceItem)
@@ -193,7 +193,7 @@ class ActivityScanner : AppCompatActivity() {
 
         // Saved devices are read once per scan. A device saved during the scan reaches its row
         // only through the dialog result.
-        val savedTempDevices = TempDevice.getDatabase().get()
+        val savedTempDevices = TempDevice.database.get()
 
         BleManager.getInstance().scan(object : BleScanCallback() {
             override fun onScanStarted(success: Boolean) {

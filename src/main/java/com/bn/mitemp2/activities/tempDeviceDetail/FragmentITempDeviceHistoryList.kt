@@ -84,7 +84,7 @@ class FragmentITempDeviceHistoryList: Fragment()
     fun showSortDialog()
     {
         // The dialog opens with the last saved sort choice preselected.
-        val lastSortItem = viewModel.dataProvider.lastSavedSortItem
+        val lastSortItem = viewModel.dataProvider.getLastSavedSortItem()
         val fields = SortItem.getSortItems()
         val dialog = SortDialog(requireContext(), lastSortItem, fields)
         val callBack: IDialogResultClosed<SortItem> = object : IDialogResultClosed<SortItem>

@@ -51,7 +51,7 @@ class FragmentTempDeviceDetails: Fragment()  {
         binding.TemperatureTextView.text = "${tempDevice.temp}\u2103"
         binding.HumidityTextView.text = "${tempDevice.humidity}%"
         binding.BatteryTextView.text = "${tempDevice.battery}%"
-        binding.AgoTimeTextView.text = tempDevice.lastReadTimeInAgoFormat
+        binding.AgoTimeTextView.text = tempDevice.getLastReadTimeInAgoFormat()
         binding.NameTextView.text = tempDevice.name
         binding.MacTextView.text = tempDevice.mac
         binding.LogTextView.text = null

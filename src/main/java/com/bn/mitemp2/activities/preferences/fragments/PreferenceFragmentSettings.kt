@@ -134,7 +134,7 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), SharedPreferences
         val createAndRunWorkManager: () -> Operation = {
             val periodicWorkRequest: PeriodicWorkRequest = PeriodicWorkRequest.Builder(
                     ReadDataWorkManager::class.java,
-                    StorageHelper.runEveryMinutesWorkManager.get(60),
+                    StorageHelper.runEveryMinutesWorkManager.get(60).toLong(),
                     TimeUnit.MINUTES
             )
             .addTag("TAG_PERIODIC_WORKER")
