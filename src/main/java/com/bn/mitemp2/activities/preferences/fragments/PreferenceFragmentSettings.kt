@@ -150,8 +150,8 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), SharedPreferences
             WorkManager.getInstance(requireContext()).cancelAllWorkByTag("TAG_PERIODIC_WORKER")
         }
 
-        if (key == "pref_key_run_every_minutes_exact") {
-            if (sharedPrefs.getBoolean("pref_key_run_every_minutes_exact", false)) {
+        if (key == "pref_key_ReadDataPeriodically_WORK_MANAGER") {
+            if (sharedPrefs.getBoolean("pref_key_ReadDataPeriodically_WORK_MANAGER", false)) {
                 createAndRunWorkManager()
             } else {
                 clearWorkManager()
