@@ -78,8 +78,8 @@ class MiTemperature2_LYWSD03MMC_Processor(
                 device.isLoading = false
                 publishUpdate(device)
                 ConnectionStatus.setStatus(getMac(device), Disconnected)
-                oFinished?.invoke(device)
                 logText(device, "Disconnected")
+                oFinished?.invoke(device)
             }
         })
     }
