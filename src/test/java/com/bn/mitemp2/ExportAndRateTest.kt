@@ -7,13 +7,11 @@ import android.view.View
 import com.bn.mitemp2.activities.main.MainActivity
 import com.bn.mitemp2.business.BaseFunctions
 import com.bn.mitemp2.databaseModels.TempDevice
-import com.bn.mitemp2.databaseModels.TempDeviceHistory
 import com.bn.mitemp2.storage.StorageHelper
 import com.google.android.material.navigation.NavigationView
 import java.io.File
 import java.time.Duration
 import jxl.Workbook
-import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,14 +32,6 @@ class ExportAndRateTest {
         StorageHelper.wasAppIntroShown.save(true)
         StorageHelper.refreshDataOnStartup.save(false)
     }
-
-    private fun addHistory(owner: TempDevice, t: Double, minute: Int) = TempDeviceHistory.database.insert(
-        TempDeviceHistory().apply {
-            localTempDeviceId = owner.localId
-            displayName = owner.displayName
-            temp = t
-            setLastReadDateTime(DateTime(2023, 11, 14, 10, minute))
-        })
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

@@ -9,7 +9,6 @@ import com.bn.mitemp2.business.sorter.SortItem
 import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.databaseModels.TempDeviceHistory
 import com.bn.mitemp2.storage.StorageHelper
-import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,13 +30,6 @@ class HistoryTest {
         listOf(21.0, 23.0, 22.0).forEachIndexed { i, t -> addHistory(device, t, i) }
         TempDeviceDetailViewSharedModel.tempDevice = device
     }
-
-    private fun addHistory(owner: TempDevice, t: Double, minute: Int) = TempDeviceHistory.database.insert(
-        TempDeviceHistory().apply {
-            localTempDeviceId = owner.localId
-            temp = t
-            setLastReadDateTime(DateTime(2023, 11, 14, 10, minute))
-        })
 
     private fun openHistoryTab(): ActivityTempDeviceDetail =
         Robolectric.buildActivity(ActivityTempDeviceDetail::class.java).setup().get()

@@ -9,6 +9,7 @@ import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.databaseModels.TempDeviceHistory
 import com.bn.mitemp2.storage.StorageHelper
 import com.clj.fastble.BleManager
+import org.joda.time.DateTime
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -52,3 +53,11 @@ fun saveDevice(mac: String, displayName: String = "Kitchen"): TempDevice {
     TempDevice.database.insert(device)
     return device
 }
+
+fun addHistory(owner: TempDevice, t: Double, minute: Int) = TempDeviceHistory.database.insert(
+    TempDeviceHistory().apply {
+        localTempDeviceId = owner.localId
+        displayName = owner.displayName
+        temp = t
+        setLastReadDateTime(DateTime(2023, 11, 14, 10, minute))
+    })
