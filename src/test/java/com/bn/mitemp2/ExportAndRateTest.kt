@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 import com.bn.mitemp2.activities.main.MainActivity
 import com.bn.mitemp2.business.BaseFunctions
-import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.storage.StorageHelper
 import com.google.android.material.navigation.NavigationView
 import java.io.File
