@@ -14,6 +14,8 @@ import com.github.mikephil.charting.charts.LineChart
 import org.joda.time.DateTime
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +79,27 @@ class ChartsTest {
         assertEquals(listOf("Kitchen", "Garage"), (0 until 2).map {
             rows.getChildAt(it).findViewById<TextView>(R.id.DisplayNameTextView).text.toString()
         })
+    }
+
+    @Test
+    fun legendSwatchTapHidesAndShowsThatDevicesSeries() {
+        val kitchen = saveDevice("A4:C1:38:00:00:01", "Kitchen")
+        val garage = saveDevice("A4:C1:38:00:00:02", "Garage")
+        history(kitchen, 10, 20.0, 50, 95)
+        history(garage, 10, 10.0, 70, 60)
+        val activity = Robolectric.buildActivity(ActivityCharts::class.java).setup().get()
+        idleUntil { activity.binding.LoadingLayout.visibility == View.GONE }
+        val chart = activity.binding.LineChart
+        val kitchenTemperature = activity.devicesAdapter.getItem(0).temperatureDataSet
+        val swatch = activity.binding.RecyclerView.getChildAt(0).findViewById<View>(R.id.TemperatureColor)
+
+        swatch.performClick()
+        assertEquals(listOf("Humidity", "Battery", "Temperature", "Humidity", "Battery"), labels(chart))
+        assertFalse(chart.data.contains(kitchenTemperature))
+
+        swatch.performClick()
+        assertEquals(6, chart.data.dataSetCount)
+        assertTrue(chart.data.contains(kitchenTemperature))
     }
 
     private fun openChartsTab(device: TempDevice): ActivityTempDeviceDetail {

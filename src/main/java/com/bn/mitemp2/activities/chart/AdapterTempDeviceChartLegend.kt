@@ -87,6 +87,9 @@ class AdapterTempDeviceChartLegend(val context: Context) : RecyclerView.Adapter<
 
         init {
             binding.root.setOnClickListener { getItem(absoluteAdapterPosition) }
+            binding.TemperatureColor.setOnClickListener { getItem(absoluteAdapterPosition).run { temperatureVisible = !temperatureVisible; onChangeListener?.OnClick(this) } }
+            binding.HumidityColor.setOnClickListener { getItem(absoluteAdapterPosition).run { humidityVisible = !humidityVisible; onChangeListener?.OnClick(this) } }
+            binding.BatteryColor.setOnClickListener { getItem(absoluteAdapterPosition).run { batteryVisible = !batteryVisible; onChangeListener?.OnClick(this) } }
         }
     }
 
