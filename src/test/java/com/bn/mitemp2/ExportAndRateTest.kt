@@ -12,6 +12,8 @@ import java.io.File
 import java.time.Duration
 import jxl.Workbook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,10 @@ class ExportAndRateTest {
 
         launch()
         assertEquals(1, rateDialogsShown())
+        val close = ShadowDialog.getLatestDialog().findViewById<View>(R.id.DialogCloseButton)
+        assertTrue(close.width > 0)
+        close.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.DontShowMeAgainCheckBox).performClick()
         launch()
