@@ -87,9 +87,13 @@ class AdapterTempDeviceChartLegend(val context: Context) : RecyclerView.Adapter<
 
         init {
             binding.root.setOnClickListener { getItem(absoluteAdapterPosition) }
-            binding.TemperatureColor.setOnClickListener { getItem(absoluteAdapterPosition).run { temperatureVisible = !temperatureVisible; onChangeListener?.OnClick(this) } }
-            binding.HumidityColor.setOnClickListener { getItem(absoluteAdapterPosition).run { humidityVisible = !humidityVisible; onChangeListener?.OnClick(this) } }
-            binding.BatteryColor.setOnClickListener { getItem(absoluteAdapterPosition).run { batteryVisible = !batteryVisible; onChangeListener?.OnClick(this) } }
+            onSwatchClick(binding.TemperatureColor) { temperatureVisible = !temperatureVisible }
+            onSwatchClick(binding.HumidityColor) { humidityVisible = !humidityVisible }
+            onSwatchClick(binding.BatteryColor) { batteryVisible = !batteryVisible }
+        }
+
+        private fun onSwatchClick(swatch: View, flip: TempDeviceChartWrapper.() -> Unit) {
+            swatch.setOnClickListener { getItem(absoluteAdapterPosition).run { flip(); onChangeListener?.OnClick(this) } }
         }
     }
 
