@@ -2,16 +2,23 @@ package com.bn.mitemp2
 
 import android.view.View
 import android.widget.TextView
+import com.bn.databaseBcd.DbBarcoderyHandler
 import com.bn.mitemp2.activities.chart.ActivityCharts
 import com.bn.mitemp2.activities.tempDeviceDetail.ActivityTempDeviceDetail
 import com.bn.mitemp2.activities.tempDeviceDetail.FragmentITempDeviceDetailChart
 import com.bn.mitemp2.activities.tempDeviceDetail.FragmentITempDeviceHistoryList
 import com.bn.mitemp2.activities.tempDeviceDetail.ui.TempDeviceDetailViewSharedModel
+import com.bn.mitemp2.business.chart.MyMarkerView
 import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.databaseModels.TempDeviceHistory
 import com.bn.mitemp2.storage.StorageHelper
 import com.github.mikephil.charting.charts.LineChart
 import org.joda.time.DateTime
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +107,56 @@ class ChartsTest {
         swatch.performClick()
         assertEquals(6, chart.data.dataSetCount)
         assertTrue(chart.data.contains(kitchenTemperature))
+    }
+
+    @Test
+    fun allDevicesChartReadsTheDatabaseOffTheMainThread() {
+        history(saveDevice("A4:C1:38:00:00:01", "Kitchen"), 10, 20.0, 50, 95)
+        // Another thread holds the database while the chart opens.
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val holder = Thread {
+            val db = DbBarcoderyHandler.instance.writableDatabase
+            db.beginTransaction()
+            held.countDown()
+            release.await(3, TimeUnit.SECONDS)
+            db.endTransaction()
+        }.apply { start() }
+        held.await()
+
+        val activity = Robolectric.buildActivity(ActivityCharts::class.java).setup().get()
+        assertEquals(View.VISIBLE, activity.binding.LoadingLayout.visibility)
+        release.countDown()
+        holder.join()
+        idleUntil { activity.binding.LoadingLayout.visibility == View.GONE }
+        assertEquals(3, activity.binding.LineChart.data.dataSetCount)
+    }
+
+    @Test
+    fun readingsAMinuteApartKeepTheirOwnTimesOnBothCharts() {
+        // Epoch millis that a Float rounds to one value, 60 s apart.
+        val first = 1_780_000_000_000L / 16_384_000 * 16_384_000 - 30_000
+        val kitchen = saveDevice("A4:C1:38:00:00:01", "Kitchen")
+        listOf(first, first + 60_000).forEach { millis ->
+            TempDeviceHistory.database.insert(TempDeviceHistory().apply {
+                localTempDeviceId = kitchen.localId
+                setLastReadDateTime(DateTime(millis))
+                temp = 20.0
+            })
+        }
+        val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
+        val expected = listOf(format.format(Date(first)), format.format(Date(first + 60_000)))
+        val allDevices = Robolectric.buildActivity(ActivityCharts::class.java).setup().get()
+        idleUntil { allDevices.binding.LoadingLayout.visibility == View.GONE }
+
+        listOf(allDevices.binding.LineChart, chartOf(openChartsTab(kitchen))).forEach { chart ->
+            val temperatures = chart.data.dataSets[0]
+            val entries = (0 until temperatures.entryCount).map { temperatures.getEntryForIndex(it) }
+            assertEquals(expected, entries.map { chart.xAxis.valueFormatter.getFormattedValue(it.x) })
+            val marker = chart.marker as MyMarkerView
+            marker.refreshContent(entries[1], null)
+            assertEquals(expected[1], marker.DateTimeTextView.text.toString())
+        }
     }
 
     private fun openChartsTab(device: TempDevice): ActivityTempDeviceDetail {

@@ -76,6 +76,8 @@ class DatabaseTest {
         assertEquals(kept.lastReadDateTime_2, live.lastReadDateTime_2)
         assertEquals("Flagged", TempDevice.database.getByLocalId(flagged.localId.toLong()).displayName)
         assertNull(TempDevice.database.getByLocalId(removed.localId.toLong()))
+        // Rows saved through updateByLocalId are queued for sync.
+        assertEquals(setOf(kept.localId, flagged.localId), TempDevice.database.itemsToUpdate.map { it.localId }.toSet())
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.bn.mitemp2.service.ReadingDataServiceService
 import com.bn.mitemp2.storage.StorageHelper
 import nl.invissvenska.numberpickerpreference.NumberPickerPreferenceDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,14 +113,15 @@ class SettingsAndBackgroundTest {
         val service = Robolectric.buildService(ReadingDataServiceService::class.java).create().startCommand(0, 1).get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertNotNull(shadowOf(service).lastForegroundNotification)
-        // The IntentService base posts the notification again on its own thread, then stops its
-        // start id; the reads are still running then.
-        idleUntil { shadowOf(service).isStoppedBySelf }
+        // The reads are still running, so the service keeps going.
+        Thread.sleep(500)
+        assertFalse(shadowOf(service).isStoppedBySelf)
         // Once every sensor has finished, the service clears its notification and stops itself.
         idleUntil {
             shadowOf(Looper.getMainLooper()).runToEndOfTasks()
             notifications.allNotifications.isEmpty()
         }
+        assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals(mapOf("A4:C1:38:5E:21:0B" to 23.45, "A4:C1:38:9D:4F:72" to 19.8), readMacs())
     }
 

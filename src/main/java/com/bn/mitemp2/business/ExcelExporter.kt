@@ -32,12 +32,13 @@ class ExcelExporter {
         this.context = context
         // jxl writes the file synchronously, so the whole export runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
+            var workbook: WritableWorkbook? = null
             try {
                 var sheetIndex = 0
                 val wss = WorkbookSettings()
                 // A fixed locale keeps the workbook independent of the device locale.
                 wss.locale = Locale("en", "EN")
-                val workbook = Workbook.createWorkbook(file, wss)
+                workbook = Workbook.createWorkbook(file, wss)
 
                 var index = 0
                 tempDevices.forEach { tempDevice ->
@@ -63,6 +64,8 @@ class ExcelExporter {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("EXCEL ERROR", e.message )
+                // Releases the output file when the error came after the workbook was created.
+                runCatching { workbook?.close() }
                 null
             }
         }
@@ -184,7 +187,7 @@ class ExcelExporter {
 
             borderFormat.alignment = Alignment.LEFT
             borderFormat.verticalAlignment = VerticalAlignment.TOP
-            borderFormat.numberFormat
+            return borderFormat
         } catch (e: Exception) {
         }
         return WritableCellFormat()

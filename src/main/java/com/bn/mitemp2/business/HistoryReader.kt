@@ -169,7 +169,7 @@ class HistoryReader {
 
                 override fun onCharacteristicChanged(data: ByteArray) {
                     mCountDownTimer?.cancel()
-                    // Packets shorter than 14 bytes are ignored without resetting the idle timer.
+                    // Packets shorter than 14 bytes are ignored, and the idle timer starts again.
                     // Layout: bytes 0-3 record index, 4-7 timestamp, 8-9 first temperature, 10
                     // first humidity, 11-12 second temperature, 13 second humidity.
                     if(data.size>=14){
@@ -219,6 +219,9 @@ class HistoryReader {
 
 
 
+                    }
+                    else{
+                        mCountDownTimeCreator()
                     }
 
                 }

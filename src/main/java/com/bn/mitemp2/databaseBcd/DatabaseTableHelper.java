@@ -99,6 +99,7 @@ public class DatabaseTableHelper<T extends DatabaseTable> {
 	}
 
 	public void updateByLocalId(T item) {
+		item.update = 1;
 		dbHandler.getORM().update(type, item, "[localId]  = " + item.localId);
 		getCache().clear();
 	}

@@ -53,6 +53,7 @@ class AlarmReceiverExact : BroadcastReceiver() {
             Log.e("AMM", "AlarmReceiver scheduleNextRun - " + milliseconds)
             val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent(context, AlarmReceiverExact::class.java)
+            intent.action = "android.intent.action.NOTIFY"
             val pendingIntent: PendingIntent
             // The same request code and intent give back the same PendingIntent, so a new schedule
             // replaces the pending alarm instead of adding another.

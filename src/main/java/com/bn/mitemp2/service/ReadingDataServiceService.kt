@@ -1,6 +1,5 @@
 package com.bn.mitemp2.service
 
-import android.app.IntentService
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Build
+import android.os.IBinder
 import android.util.Log
 
 import com.bn.databaseBcd.DbBarcoderyHandler
@@ -24,7 +24,7 @@ import com.clj.fastble.BleManager
  * Overrides onStartCommand to start the BLE reads and stays alive until every device has reported
  * finished.
  */
-class ReadingDataServiceService : IntentService("NotificationService") {
+class ReadingDataServiceService : Service() {
     private var builder: Notification.Builder? = null
     val notificationId = 1
 
@@ -36,8 +36,9 @@ class ReadingDataServiceService : IntentService("NotificationService") {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // The super call queues the intent for onHandleIntent, which posts the notification again.
+        // onHandleIntent posts the notification again for this start.
         super.onStartCommand(intent, flags, startId)
+        onHandleIntent(intent)
         Log.e("AMM", "NotificationService onStartCommand")
 
         StorageHelper.init(this)
@@ -55,9 +56,10 @@ class ReadingDataServiceService : IntentService("NotificationService") {
             }
         }
 
-        // stopSelf runs only once finished callbacks reach tempDeviceList.size.
+        // stopSelf runs only once finished callbacks reach tempDeviceList.size, or at once when
+        // the list is empty.
         var finishedCount = 0
-        val tempDeviceList = TempDevice.database.get()
+        val tempDeviceList = TempDevice.database.get().filter { it.name?.trim() == "LYWSD03MMC" }
         var miTempProcessor = MiTemperature2_LYWSD03MMC_Processor({tempDevice ->TempDevicesRepository.updateItem(tempDevice)},
                 {tempDevice ->updateNotification("Reading data (${tempDevice.tempDevice.displayName})")},
                 {tempDevice  ->
@@ -79,6 +81,9 @@ class ReadingDataServiceService : IntentService("NotificationService") {
                 else -> {}
             }
         }
+        if (tempDeviceList.isEmpty()) {
+            stopSelf()
+        }
         // If the system kills the service, it may recreate it and call this again with a null
         // intent.
         return Service.START_STICKY
@@ -89,7 +94,11 @@ class ReadingDataServiceService : IntentService("NotificationService") {
         mp.start()
     }
 
-    override fun onHandleIntent(intent: Intent?) {
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    fun onHandleIntent(intent: Intent?) {
         Log.e("AMM", "NotificationService onHandleIntent")
         sendNotification(intent)
 

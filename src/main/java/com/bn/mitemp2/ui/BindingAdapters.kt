@@ -50,6 +50,7 @@ object BindingAdapters {
     }
 
     @BindingAdapter("themeBackgroundTint")
+    @JvmStatic
     fun setColorFilter(imageView: ImageView, color: Int) {
         // MULTIPLY scales each pixel by color: white areas take the color, black stays black.
         imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY)

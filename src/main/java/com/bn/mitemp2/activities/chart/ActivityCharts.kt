@@ -46,6 +46,8 @@ class ActivityCharts : AppCompatActivity() {
      * of starting at zero.
      */
     var colorListIndex:Int = 0
+    /** Epoch millis of the earliest reading; the chart's x values count from it. */
+    var firstMillis: Long = 0
     var devicesAdapter: AdapterTempDeviceChartLegend = AdapterTempDeviceChartLegend(this)
     val colorsList:ArrayList<Int> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,11 +181,13 @@ class ActivityCharts : AppCompatActivity() {
             mv.chartView = chart // For bounds control
             chart.marker = mv
 
-            // Both database reads run on the main thread, because the whole block is under
-            // Dispatchers.Main.
-            val devicesList:List<TempDevice> = TempDevice.database.get()
+            // Both database reads run on the IO dispatcher, so a large history does not block the
+            // main thread.
+            val devicesList:List<TempDevice> = withContext(Dispatchers.IO) { TempDevice.database.get() }
             val tempDeviceChartWrappers:ArrayList<TempDeviceChartWrapper> = ArrayList()
-            val deviceHistories:List<TempDeviceHistory> = TempDeviceHistory.database.get()
+            val deviceHistories:List<TempDeviceHistory> = withContext(Dispatchers.IO) { TempDeviceHistory.database.get() }
+            firstMillis = deviceHistories.mapNotNull { it.lastReadDateTime_2?.millis }.minOrNull() ?: 0
+            mv.firstMillis = firstMillis
             val groups = deviceHistories.groupBy {
                 it.localTempDeviceId
             }
@@ -219,10 +223,9 @@ class ActivityCharts : AppCompatActivity() {
                             return@forEach
                         }
 
-                        // The x value is epoch millis squeezed into a Float with a 24-bit
-                        // significand. Between 2^40 and 2^41 ms, neighbouring floats are 131072 ms
-                        // apart, so readings about two minutes apart can share one x.
-                        val x:Float = entryDate.millis.toFloat()
+                        // The x value counts millis from firstMillis: a Float's 24-bit
+                        // significand would put present-day epoch millis 131072 ms apart.
+                        val x:Float = (entryDate.millis - firstMillis).toFloat()
 
                         if(null != it.temp) {
                             val tmpTemp:Float = BaseFunctions.getTempForGraph(it.temp!!).toFloat()
@@ -344,7 +347,7 @@ class ActivityCharts : AppCompatActivity() {
             override fun getFormattedValue(value: Float): String {
                 // The float is turned back into epoch millis and formatted in the device's default
                 // time zone.
-                return mFormat.format(Date(value.toLong()))
+                return mFormat.format(Date(firstMillis + value.toLong()))
             }
         }
 

@@ -136,7 +136,7 @@ class AdapterTempDevices(val context: Context) : RecyclerView.Adapter<RecyclerVi
         val isLogEmpty = item.logText.isNullOrEmpty()
         holder.binding.LogTextView.text = item.logText
 
-        holder.binding.ErrorLayout.visibility = if(isLogEmpty) View.GONE else View.VISIBLE
+        holder.binding.LogTextView.visibility = if(isLogEmpty) View.GONE else View.VISIBLE
 
         val isErrorEmpty = item.errorText.isNullOrEmpty()
         holder.binding.ErrorLayout.visibility = if(isErrorEmpty) View.GONE else View.VISIBLE

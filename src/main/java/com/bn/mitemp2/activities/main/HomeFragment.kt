@@ -52,7 +52,7 @@ class HomeFragment: Fragment() {
         savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, true)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         devicesAdapter= AdapterTempDevices(requireContext())
 
 

@@ -159,9 +159,9 @@ class MainActivity : AppCompatActivity() {
             var exporter = ExcelExporter()
             val tempDevices = TempDevice.database.get()
             // The last argument is true only when at least one device is stored.
-            exporter.export(this@MainActivity, tempDevices, destinationFile, tempDevices.size > 0)
+            val exportedFile = exporter.export(this@MainActivity, tempDevices, destinationFile, tempDevices.size > 0)
             WaitDialog.HideWaitDialog()
-            if (destinationFile == null) {
+            if (exportedFile == null) {
                 var snackbar = Snackbar.make(binding.drawerLayout, "Error occurred..", Snackbar.LENGTH_LONG)
                 snackbar.show()
             } else {
@@ -248,8 +248,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun checkBluetooth(){
-        val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        if (!bluetoothAdapter.isEnabled) {
+        val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+        if (bluetoothAdapter?.isEnabled == false) {
             YesNoDialog(this)
                 .setHeaderText("Bluetooth")
                 .setContentText("Bluetooth must be turned on. Navigate to the settings.")

@@ -150,8 +150,8 @@ class ActivityTempDeviceDetail : AppCompatActivity() {
 
     private fun exportToExcel(tempDevice: TempDevice) {
 
-        // Everything in this block runs on the main thread, including the export itself between
-        // showing and hiding the wait dialog.
+        // This block runs on the main thread; the export itself switches to the IO dispatcher
+        // between showing and hiding the wait dialog.
         this.lifecycleScope.launch( Dispatchers.Main) {
             if (!BaseFunctions.isExternalStorageWritable()) {
                 runOnUiThread {
@@ -193,11 +193,11 @@ class ActivityTempDeviceDetail : AppCompatActivity() {
                 ExcelExporter()
 
             val data = arrayListOf(tempDevice)
-            exporter.export(this@ActivityTempDeviceDetail, data, file,false)
+            val exportedFile = exporter.export(this@ActivityTempDeviceDetail, data, file,false)
 
             WaitDialog.HideWaitDialog()
 
-            if (file == null) {
+            if (exportedFile == null) {
                 val snackbar = Snackbar.make(binding.MainCoordinatorLayout, "Error occurred..", Snackbar.LENGTH_LONG)
                 snackbar.show()
             } else {

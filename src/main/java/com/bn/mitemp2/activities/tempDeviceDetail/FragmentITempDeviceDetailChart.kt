@@ -53,8 +53,8 @@ class FragmentITempDeviceDetailChart : Fragment() {
       null,
       true
     )
-    // Setting this lets LiveData bound in the layout update with this fragment's lifecycle.
-    binding.lifecycleOwner = this
+    // Setting this lets LiveData bound in the layout update with this fragment's view lifecycle.
+    binding.lifecycleOwner = viewLifecycleOwner
     setHasOptionsMenu(true)
     subscribe()
     binding.viewModel = viewModel
@@ -74,6 +74,9 @@ class FragmentITempDeviceDetailChart : Fragment() {
     val history = tempDevice5.history
     val firstReading = history.minByOrNull { it.gbyLastReadTime() }
     val lastReading = history.maxByOrNull { it.gbyLastReadTime() }
+    // x values count millis from the first reading, since a Float holds present-day epoch millis
+    // only to about two minutes.
+    val firstMillis = firstReading?.gbyLastReadTime()?.millis ?: 0
     val chart = binding.LineChart
     chart.description.isEnabled = false
     chart.setTouchEnabled(true)
@@ -84,6 +87,7 @@ class FragmentITempDeviceDetailChart : Fragment() {
     chart.setDrawGridBackground(false)
     val mv = MyMarkerView(requireContext(), R.layout.custom_marker_view)
     mv.chartView = chart
+    mv.firstMillis = firstMillis
     chart.marker = mv
     chart.setBackgroundColor(Color.WHITE);
 
@@ -106,13 +110,13 @@ class FragmentITempDeviceDetailChart : Fragment() {
     xAxis.setCenterAxisLabels(true)
     xAxis.labelRotationAngle = 90f
     xAxis.granularity = 1f
-    // x values are epoch millis, shown as date and time
+    // x values are millis after firstMillis, shown as date and time
     xAxis.valueFormatter = object : ValueFormatter() {
       private val mFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
 
-      // The x value is epoch millis, so the fraction is truncated before formatting.
+      // The fraction is truncated before formatting.
       override fun getFormattedValue(value: Float): String {
-        return mFormat.format(Date(value.toLong()))
+        return mFormat.format(Date(firstMillis + value.toLong()))
       }
     }
 
@@ -144,7 +148,7 @@ class FragmentITempDeviceDetailChart : Fragment() {
         // A reading without a timestamp or temperature is dropped entirely, even if it has
         // humidity or battery values.
         if (this.lastReadDateTime_2 != null && this.temp != null) {
-          val lastReadTimeMillis = this.lastReadDateTime_2!!.millis
+          val lastReadTimeMillis = this.lastReadDateTime_2!!.millis - firstMillis
           if (this.temp != null) {
             tempValues.add(Entry(
               lastReadTimeMillis.toFloat(),

@@ -34,9 +34,9 @@ class FragmentITempDeviceHistoryList: Fragment()
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_temp_device_history_list, null, true
         )
-        // Lets the layout's LiveData bindings follow this fragment's lifecycle and update the
+        // Lets the layout's LiveData bindings follow this fragment's view lifecycle and update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Without this the menu callbacks below are never called and the sort action never
         // appears.
         setHasOptionsMenu(true)

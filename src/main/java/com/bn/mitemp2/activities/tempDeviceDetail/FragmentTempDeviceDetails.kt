@@ -39,7 +39,7 @@ class FragmentTempDeviceDetails: Fragment()  {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_temp_device_detail,null,true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         subscribe()
         subscribeLiveEvents()
@@ -107,9 +107,11 @@ class FragmentTempDeviceDetails: Fragment()  {
                     object : BleReadCallback() {
                         override fun onReadSuccess(data: ByteArray?) {
                             // The time value must be exactly 4 bytes. A null or other-length
-                            // payload is ignored.
-                            if (data == null || data.size != 4)
+                            // payload is ignored, and the device is disconnected.
+                            if (data == null || data.size != 4) {
+                                bleManager.disconnect(device)
                                 return
+                            }
 
                             val time = ParserHelperFor_LYWSD03MMC.getDateTimeMillis(data)
                             // Formatted in the device's default time zone and locale.

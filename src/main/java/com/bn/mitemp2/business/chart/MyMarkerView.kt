@@ -29,6 +29,11 @@ class MyMarkerView(context: Context, layoutResource: Int) :
      * swatch.
      */
     val dataSetNameColorByIndex = HashMap<Int, DataSetNameColor>()
+    /**
+     * The time that entry x values count from, in epoch millis: a Float holds present-day epoch
+     * millis only to about two minutes.
+     */
+    var firstMillis: Long = 0
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
@@ -45,8 +50,8 @@ class MyMarkerView(context: Context, layoutResource: Int) :
             tvContent.text = Utils.formatNumber(e.y, 0, true)
         }
         val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
-        // x is read as epoch milliseconds and formatted in the device time zone.
-        DateTimeTextView.text = format.format(Date(e.x.toLong()))
+        // x is read as milliseconds after firstMillis and formatted in the device time zone.
+        DateTimeTextView.text = format.format(Date(firstMillis + e.x.toLong()))
         // Hidden first, so a name from an earlier highlight does not stay on screen.
         ColorView.visibility = GONE
         NameTextView.visibility = GONE
