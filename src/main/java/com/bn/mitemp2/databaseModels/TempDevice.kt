@@ -3,7 +3,6 @@ package com.bn.mitemp2.databaseModels
 import android.text.format.DateUtils
 import com.bn.databaseBcd.DbBarcoderyHandler
 import com.bn.mitemp2.database.Anotation.DbTableName
-import com.bn.mitemp2.database.DbHandler
 import com.bn.mitemp2.databaseBcd.DatabaseTable
 import com.bn.mitemp2.databaseBcd.DatabaseTableHelper
 import org.joda.time.DateTime
@@ -15,10 +14,9 @@ class TempDevice : DatabaseTable() {
 
     companion object{
         /**
-         * One helper per table, shared by every TempDevice instance; the handler singleton is cast
-         * to DbHandler.
+         * One helper per table, shared by every TempDevice instance.
          */
-        var database: DatabaseTableHelper<TempDevice> = DatabaseTableHelper(DbBarcoderyHandler.instance as DbHandler, TempDevice::class.java)
+        var database: DatabaseTableHelper<TempDevice> = DatabaseTableHelper(DbBarcoderyHandler.instance, TempDevice::class.java)
     }
 
     var type = 0

@@ -4,7 +4,6 @@ import android.text.format.DateUtils
 import com.bn.databaseBcd.DbBarcoderyHandler
 import com.bn.mitemp2.database.Anotation.DbIndex
 import com.bn.mitemp2.database.Anotation.DbTableName
-import com.bn.mitemp2.database.DbHandler
 import com.bn.mitemp2.databaseBcd.DatabaseTable
 import com.bn.mitemp2.databaseBcd.DatabaseTableHelper
 import org.joda.time.DateTime
@@ -17,7 +16,7 @@ import org.joda.time.format.ISODateTimeFormat
 class TempDeviceHistory : DatabaseTable() {
 
     companion object{
-        var database: DatabaseTableHelper<TempDeviceHistory> = DatabaseTableHelper(DbBarcoderyHandler.instance as DbHandler, TempDeviceHistory::class.java)
+        var database: DatabaseTableHelper<TempDeviceHistory> = DatabaseTableHelper(DbBarcoderyHandler.instance, TempDeviceHistory::class.java)
     }
 
     var type = 0

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.bn.mitemp2.R
 import com.bn.mitemp2.business.BaseFunctions
-import com.bn.mitemp2.databaseBcd.DatabaseTableHelper
 import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.databinding.DialogAddEditTempDeviceBinding
 import com.bn.mitemp2.interfaces.IOnResult
@@ -203,9 +202,9 @@ class DialogAddEditTempDevice (private val context: Context, val coroutineScope:
         editedDevice.headerTextColor = BaseFunctions.convertIntColorToHexString(selectedTextColor)
 
         if (editedDevice.localId > 0)
-            (TempDevice.database as DatabaseTableHelper<TempDevice>).updateByLocalId(editedDevice)
+            TempDevice.database.updateByLocalId(editedDevice)
         else
-            (TempDevice.database as DatabaseTableHelper<TempDevice>).insert(editedDevice)
+            TempDevice.database.insert(editedDevice)
 
         true
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.bn.mitemp2.R
 import com.bn.mitemp2.databinding.DialogWaitBinding
 
@@ -24,7 +23,7 @@ object WaitDialog {
         if (waitDialog != null)
             HideWaitDialog()
 
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dialog_wait, null, false) as DialogWaitBinding
+        val binding = DataBindingUtil.inflate<DialogWaitBinding>(LayoutInflater.from(context), R.layout.dialog_wait, null, false)
 
         waitDialog = Dialog(
             context,

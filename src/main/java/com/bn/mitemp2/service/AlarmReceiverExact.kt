@@ -29,7 +29,7 @@ class AlarmReceiverExact : BroadcastReceiver() {
         //subsequent alarms
         val runEveryMillisecond = StorageHelper.runEveryMinutesExact.get(60).times(60).times(1000)
         // Re-armed before the service starts because each alarm fires only once.
-        scheduleRun(context, runEveryMillisecond!!)
+        scheduleRun(context, runEveryMillisecond)
 
         val serviceIntent = Intent(context, ReadingDataServiceService::class.java)
         // From API 26 a background start must use startForegroundService, and the service must

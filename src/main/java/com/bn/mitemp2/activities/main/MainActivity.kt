@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity() {
                 // FileProvider.getUriForFile throws IllegalArgumentException unless a provider
                 // with authority "<package name>.provider" is declared and its paths cover
                 // destDir.
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@MainActivity, applicationContext.packageName.toString() + ".provider", destinationFile))
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@MainActivity, applicationContext.packageName + ".provider", destinationFile))
                 intent.type = "application/vnd.ms-excel"
                 startActivity(Intent.createChooser(intent, "Send to"))
             }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
 import com.bn.mitemp2.R
-import com.bn.mitemp2.databaseBcd.DatabaseTableHelper
 import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.databinding.ActivityScannerBinding
 import com.bn.mitemp2.dialogs.DialogAddEditTempDevice
@@ -119,7 +118,7 @@ class ActivityScanner : AppCompatActivity() {
                         .setCancelable(false)
                         .show(object : IDialogClosed {
                             override fun OnSuccessfulFinish() {
-                                (TempDevice.database as DatabaseTableHelper<TempDevice>).deleteByLocalId(
+                                TempDevice.database.deleteByLocalId(
                                     tempDeviceWrapper.tempDevice
                                 )
 
@@ -264,13 +263,13 @@ class ActivityScanner : AppCompatActivity() {
 
     private fun setSharedAxisAnimationY(layout: ViewGroup) {
         TransitionManager.beginDelayedTransition(
-            layout, MaterialSharedAxis(MaterialSharedAxis.Y, true) as androidx.transition.Transition
+            layout, MaterialSharedAxis(MaterialSharedAxis.Y, true)
         )
     }
 
 
     private fun setFadeAnimation(layout: ViewGroup) {
-        TransitionManager.beginDelayedTransition(layout, MaterialFadeThrough() as androidx.transition.Transition)
+        TransitionManager.beginDelayedTransition(layout, MaterialFadeThrough())
     }
 
 

@@ -20,10 +20,10 @@ import java.util.Locale
 class MyMarkerView(context: Context, layoutResource: Int) :
     MarkerView(context, layoutResource) {
 
-    private val tvContent: TextView = findViewById<View>(R.id.tvContent) as TextView
-    val ColorView: View = findViewById<View>(R.id.ColorView) as View
-    val NameTextView: TextView = findViewById<View>(R.id.NameTextView) as TextView
-    val DateTimeTextView: TextView = findViewById<View>(R.id.DateTimeTextView) as TextView
+    private val tvContent: TextView = findViewById(R.id.tvContent)
+    val ColorView: View = findViewById(R.id.ColorView)
+    val NameTextView: TextView = findViewById(R.id.NameTextView)
+    val DateTimeTextView: TextView = findViewById(R.id.DateTimeTextView)
     /**
      * Maps a dataset index to its name and color; an index with no entry shows no name or color
      * swatch.

@@ -45,7 +45,7 @@ class SortDialog
         // initial state stays.
         if (selectedSortItem != null && selectedSortItem.sortStyle == SortStyle.Descending)
         {
-            binding.RadioButtonDescending!!.isChecked = true
+            binding.RadioButtonDescending.isChecked = true
         }
     }
 

@@ -57,7 +57,7 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), SharedPreferences
         ReadDataWorkManagerPrefCategory?.isVisible = false
 
         // Check for brand and show additional settings
-        val brand = Build.BRAND.toString().lowercase(Locale.ROOT)
+        val brand = Build.BRAND.lowercase(Locale.ROOT)
         // Locale.ROOT keeps the lowercasing independent of the device language, so the brand
         // comparison behaves the same everywhere.
         XiaomiAddToAutostartPref?.isVisible = brand == "xiaomi" || brand == "poco" || brand == "redmi"

@@ -24,7 +24,7 @@ class TempDeviceDetailViewSharedModel : ViewModel() {
 
     val detailsViewModel = DetailsViewModel(this)
     val listViewModel = HistoryListViewModel()
-    val chartModel = com.bn.mitemp2.activities.tempDeviceDetail.ui.ChartModel()
+    val chartModel = ChartModel()
     // endregion
 
     // region layout data bind
@@ -44,7 +44,7 @@ class TempDeviceDetailViewSharedModel : ViewModel() {
             listViewModel.swipeRefreshLayout_isRefreshing.value = it
         },
         {
-            (listViewModel.adapter.value as? AdapterListHistory)?.NotifyDataChanged()
+            listViewModel.adapter.value?.NotifyDataChanged()
         },
         {
             setAdaptersItems()
@@ -55,13 +55,13 @@ class TempDeviceDetailViewSharedModel : ViewModel() {
 
     fun createAdapters(context: FragmentActivity) {
         // Create the adapter first: reloadData pushes items through it, and with no adapter the
-        // safe cast skips them.
+        // safe call skips them.
         listViewModel.createAdapter(context)
         dataProvider.reloadData()
     }
 
     fun setAdaptersItems() {
-        (listViewModel.adapter.value as? AdapterListHistory)?.setItems(dataProvider.visibleItems)
+        listViewModel.adapter.value?.setItems(dataProvider.visibleItems)
     }
 
     /**
