@@ -72,12 +72,6 @@ class ExcelExporter {
     }
 
     internal suspend fun createSheet(sheetName: String, history: List<TempDeviceHistory>, workbook: WritableWorkbook, sheetIndex: Int) {
-        // A non-zero remote id takes precedence: remote 42 gives "r_42", remote 0 with local 7
-        // gives "l_7".
-        val getId = { localId: Long, remoteId: Long ->
-            if (remoteId != 0.toLong()) "r_$remoteId" else "l_$localId"
-        }
-
         val headerFormat = createHeaderFormat(workbook)
         val normalFormat = createNormalFormat()
         val decimalFormat = createNormalNumberFormat()

@@ -14,8 +14,6 @@ import com.clj.fastble.exception.BleException
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.text.SimpleDateFormat
-import java.util.Date
 
 import org.joda.time.DateTime
 
@@ -194,7 +192,6 @@ class HistoryReader {
                             val tmp2Raw = byteArraySubstring(data,11,2)
                             val tmp2 = ParserHelperFor_LYWSD03MMC.getTemperatureFromHistory(tmp2Raw)
                             val hum2 = byteArraySubstring(data,13,1)[0]
-                            val dateF = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS").format(Date(recordMillis))
 
                             val tdHistory = TempDeviceHistory()
                             tdHistory.apply {

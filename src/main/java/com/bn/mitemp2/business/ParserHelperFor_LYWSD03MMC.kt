@@ -11,16 +11,14 @@ object ParserHelperFor_LYWSD03MMC {
         val index = buffer.getInt(0)
 
         // The Long multiply avoids Int overflow, e.g. 2,000,000,000 s gives 2,000,000,000,000 ms.
-        val current = index * 1000L
-        return current
+        return index * 1000L
     }
 
     fun getByteArrayFromMillis() : ByteArray {
         val current = System.currentTimeMillis()
         // Seconds are truncated to Int, then written as 4 little-endian bytes.
         val index = (current / 1000).toInt()
-        val buf = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(index).array()
-        return buf
+        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(index).array()
     }
 
     fun getTemperature(byteArray: ByteArray) : Double {
@@ -45,8 +43,6 @@ object ParserHelperFor_LYWSD03MMC {
     fun getIndexFromByteArray(data: ByteArray?) : Int {
         val buffer = ByteBuffer.wrap(data)
         buffer.order(ByteOrder.LITTLE_ENDIAN)
-        val index = buffer.getInt(0)
-
-        return index
+        return buffer.getInt(0)
     }
 }

@@ -29,7 +29,6 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.ColorTemplate
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,7 +66,6 @@ class ActivityCharts : AppCompatActivity() {
         showHideLoading(true)
         initColorsArray()
         createChartData()
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
     }
 
     fun initColorsArray() {

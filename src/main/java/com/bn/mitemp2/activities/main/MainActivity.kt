@@ -140,8 +140,6 @@ class MainActivity : AppCompatActivity() {
                 return@launch
             }
 
-            var currentDateStr = DateTime.now().year().toString()
-            var currentTimeStr  = DateTime.now().monthOfYear().toString()
             var dateTimeFormater = DateTimeFormat.forPattern("yyyy_MM_dd_HH_mm")
             var dateStr  = dateTimeFormater.print(DateTime.now())
             var publicDir = File(BaseFunctions.getPublicFolder(this@MainActivity))

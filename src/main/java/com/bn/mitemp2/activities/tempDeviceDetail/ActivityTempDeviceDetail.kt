@@ -163,9 +163,6 @@ class ActivityTempDeviceDetail : AppCompatActivity() {
                 return@launch
             }
 
-            val folderYear = "${DateTime.now().year}"
-            val folderMonth = "${DateTime.now().monthOfYear}"
-
             // This gives a four-digit year, then two-digit month, day, hour (00–23) and minute
             // joined by underscores. Two exports of the same device within one minute get the same
             // file name.

@@ -73,7 +73,6 @@ class FragmentITempDeviceDetailChart : Fragment() {
 
     val history = tempDevice5.history
     val firstReading = history.minByOrNull { it.gbyLastReadTime() }
-    val lastReading = history.maxByOrNull { it.gbyLastReadTime() }
     // x values count millis from the first reading, since a Float holds present-day epoch millis
     // only to about two minutes.
     val firstMillis = firstReading?.gbyLastReadTime()?.millis ?: 0

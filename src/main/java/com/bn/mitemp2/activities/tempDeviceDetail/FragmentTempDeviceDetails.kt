@@ -71,8 +71,7 @@ class FragmentTempDeviceDetails: Fragment()  {
         // contentIfNotHandled returns content only once per event, so re-observing after a view
         // recreation does not scroll again.
         viewModel.detailsViewModel.scrollLogToBottom.observe(viewLifecycleOwner, Observer {
-            val doit = it.contentIfNotHandled
-            doit?.let {
+            it.contentIfNotHandled?.let {
                 // Posted so the scroll runs after the appended log text has been laid out.
                 // Scrolling immediately would stop short of the new last line.
                 binding.LogScrollView.post{ binding.LogScrollView.fullScroll(View.FOCUS_DOWN)}

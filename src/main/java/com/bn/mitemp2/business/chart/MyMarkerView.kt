@@ -42,10 +42,9 @@ class MyMarkerView(context: Context, layoutResource: Int) :
         highlight: Highlight?
     ) {
         if (e is CandleEntry) {
-            val ce = e
             // Candle entries show their high value; the number gets no decimals and uses a
             // thousands separator.
-            tvContent.text = Utils.formatNumber(ce.high, 0, true)
+            tvContent.text = Utils.formatNumber(e.high, 0, true)
         } else {
             tvContent.text = Utils.formatNumber(e.y, 0, true)
         }
