@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleCoroutineScope
+import com.bn.mitemp2.DEFAULT_HEADER_BACKGROUND_COLOR
+import com.bn.mitemp2.DEFAULT_HEADER_TEXT_COLOR
 import com.bn.mitemp2.R
 import com.bn.mitemp2.business.BaseFunctions
 import com.bn.mitemp2.databaseModels.TempDevice
@@ -62,8 +64,8 @@ class DialogAddEditTempDevice (private val context: Context, val coroutineScope:
         val tempDevice = TempDevice()
         tempDevice.mac = bleDevice.mac
         tempDevice.name = bleDevice.name
-        tempDevice.headerTextColor = "#f5f5f5"
-        tempDevice.headerBackgroundColor = "#424242"
+        tempDevice.headerTextColor = DEFAULT_HEADER_TEXT_COLOR
+        tempDevice.headerBackgroundColor = DEFAULT_HEADER_BACKGROUND_COLOR
 
         show(tempDevice, iDialogClosed)
     }
@@ -140,8 +142,8 @@ class DialogAddEditTempDevice (private val context: Context, val coroutineScope:
             showColorPickerForText()
         }
         binding.ResetColorsButton.setOnClickListener {
-            selectedBackgroundColor = Color.parseColor("#424242")
-            selectedTextColor = Color.parseColor("#f5f5f5")
+            selectedBackgroundColor = Color.parseColor(DEFAULT_HEADER_BACKGROUND_COLOR)
+            selectedTextColor = Color.parseColor(DEFAULT_HEADER_TEXT_COLOR)
             setGuiColors()
         }
     }

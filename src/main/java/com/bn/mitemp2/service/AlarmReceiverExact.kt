@@ -34,7 +34,7 @@ class AlarmReceiverExact : BroadcastReceiver() {
         val serviceIntent = Intent(context, ReadingDataServiceService::class.java)
         // From API 26 a background start must use startForegroundService, and the service must
         // then call startForeground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(serviceIntent)
         } else {
             context.startService(serviceIntent)

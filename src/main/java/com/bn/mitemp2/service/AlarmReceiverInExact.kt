@@ -23,7 +23,7 @@ class AlarmReceiverInExact : BroadcastReceiver() {
         Log.e("AMM", "onReceive")
         StorageHelper.init(context)
         val serviceIntent = Intent(context, ReadingDataServiceService::class.java)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(serviceIntent)
         } else {
             context.startService(serviceIntent)

@@ -6,6 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.bn.databaseBcd.DbBarcoderyHandler
+import com.bn.mitemp2.MI_TEMP2_NAME
 import com.bn.mitemp2.business.MiTemperature2_LYWSD03MMC_Processor
 import com.bn.mitemp2.business.TempDevicesRepository
 import com.bn.mitemp2.databaseModels.TempDevice
@@ -32,7 +33,7 @@ class ReadDataWorkManager(context: Context, workerParams: WorkerParameters): Wor
         for (tempDevice in tempDeviceList) {
             val deviceNameContent = tempDevice.name?.trim()
             when {
-                (deviceNameContent == "LYWSD03MMC") -> miTempProcessor.loadBleData(TempDeviceWrapper(tempDevice))
+                (deviceNameContent == MI_TEMP2_NAME) -> miTempProcessor.loadBleData(TempDeviceWrapper(tempDevice))
                 else -> {}
             }
         }

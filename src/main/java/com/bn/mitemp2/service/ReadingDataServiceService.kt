@@ -12,6 +12,7 @@ import android.os.IBinder
 import android.util.Log
 
 import com.bn.databaseBcd.DbBarcoderyHandler
+import com.bn.mitemp2.MI_TEMP2_NAME
 import com.bn.mitemp2.R
 import com.bn.mitemp2.business.MiTemperature2_LYWSD03MMC_Processor
 import com.bn.mitemp2.business.TempDevicesRepository
@@ -59,7 +60,7 @@ class ReadingDataServiceService : Service() {
         // stopSelf runs only once finished callbacks reach tempDeviceList.size, or at once when
         // the list is empty.
         var finishedCount = 0
-        val tempDeviceList = TempDevice.database.get().filter { it.name?.trim() == "LYWSD03MMC" }
+        val tempDeviceList = TempDevice.database.get().filter { it.name?.trim() == MI_TEMP2_NAME }
         var miTempProcessor = MiTemperature2_LYWSD03MMC_Processor({tempDevice ->TempDevicesRepository.updateItem(tempDevice)},
                 {tempDevice ->updateNotification("Reading data (${tempDevice.tempDevice.displayName})")},
                 {tempDevice  ->
@@ -77,7 +78,7 @@ class ReadingDataServiceService : Service() {
         for (tempDevice in tempDeviceList) {
             val deviceNameContent = tempDevice.name?.trim()
             when {
-                (deviceNameContent == "LYWSD03MMC") -> miTempProcessor.loadBleData(TempDeviceWrapper(tempDevice))
+                (deviceNameContent == MI_TEMP2_NAME) -> miTempProcessor.loadBleData(TempDeviceWrapper(tempDevice))
                 else -> {}
             }
         }

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.bn.mitemp2.MI_TEMP2_NAME
 import com.bn.mitemp2.R
 import com.bn.mitemp2.activities.scanner.ActivityScanner
 import com.bn.mitemp2.activities.tempDeviceDetail.ActivityTempDeviceDetail
@@ -327,7 +328,7 @@ class HomeFragment: Fragment() {
             // Only devices whose trimmed name is exactly "LYWSD03MMC" are read. A null or
             // different name leaves the device untouched.
             when (item.tempDevice.name?.trim()) {
-                "LYWSD03MMC" -> {
+                MI_TEMP2_NAME -> {
                     bleProcessorMiTemp2.loadBleData(item)
                 }
                 else -> {

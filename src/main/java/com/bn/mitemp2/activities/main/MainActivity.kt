@@ -22,6 +22,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import com.bn.mitemp2.REQUEST_CODE_OPEN_BT
+import com.bn.mitemp2.REQUEST_CODE_OPEN_GPS
 import com.bn.mitemp2.R
 import com.bn.mitemp2.activities.chart.ActivityCharts
 import com.bn.mitemp2.activities.preferences.PreferencesSettingsActivity
@@ -257,7 +259,7 @@ class MainActivity : AppCompatActivity() {
                 .show(object : IDialogClosed{
                     override fun OnSuccessfulFinish() {
                         val enableBtIntent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
-                        startActivityForResult(enableBtIntent, 2)
+                        startActivityForResult(enableBtIntent, REQUEST_CODE_OPEN_BT)
                     }
                     override fun OnUnsuccessfulFinish() {
 
@@ -278,7 +280,7 @@ class MainActivity : AppCompatActivity() {
                 .show(object : IDialogClosed{
                     override fun OnSuccessfulFinish() {
                         val enableBtIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        startActivityForResult(enableBtIntent, 1)
+                        startActivityForResult(enableBtIntent, REQUEST_CODE_OPEN_GPS)
                     }
                     override fun OnUnsuccessfulFinish() {
                         TODO("Not yet implemented")

@@ -42,7 +42,7 @@ abstract class AbstractPreferencesActivity : AppCompatActivity() {
             // On SDK 23 and lower the commit is allowed after state has been saved, so the
             // transaction may be lost instead of throwing; newer versions use commit(), which
             // throws in that case.
-            if ( Build.VERSION.SDK_INT <= 23 ) {
+            if ( Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ) {
                 fragmentTransaction.commitAllowingStateLoss()
             } else {
                 fragmentTransaction.commit()

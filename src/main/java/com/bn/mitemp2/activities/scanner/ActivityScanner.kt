@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
+import com.bn.mitemp2.MI_TEMP2_NAME
 import com.bn.mitemp2.R
 import com.bn.mitemp2.databaseModels.TempDevice
 import com.bn.mitemp2.databinding.ActivityScannerBinding
@@ -202,7 +203,7 @@ class ActivityScanner : AppCompatActivity() {
             override fun onScanning(bleDevice: BleDevice) {
                 // Only sensors advertising this exact name are listed. A device with no name never
                 // matches.
-                if (bleDevice.name == "LYWSD03MMC") {
+                if (bleDevice.name == MI_TEMP2_NAME) {
                     // attach the saved device with the same mac, if there is one
                     var wrapper = TempDeviceBleWrapper(bleDevice)
                     // MACs are compared case-insensitively. A saved record with a null MAC never

@@ -37,7 +37,7 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), SharedPreferences
         super.onCreate(savedInstanceState)
 
         // set Name
-        preferenceManager.sharedPreferencesName = "my_permanent_data_preferences"
+        preferenceManager.sharedPreferencesName = StorageHelper.PERMANENT_DATA_PREFERENCS_FILE_NAME
         // set Mode
         preferenceManager.sharedPreferencesMode = Context.MODE_PRIVATE
 
@@ -103,29 +103,29 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), SharedPreferences
      */
     override fun onSharedPreferenceChanged(sharedPrefs: SharedPreferences, key: String) {
 
-        if (key == "pref_key_ReadDataPeriodically_Exact") {
-            if (sharedPrefs.getBoolean("pref_key_ReadDataPeriodically_Exact", false)) {
+        if (key == StorageHelper.PREF_KEY_READDATAPERIODICALLY_EXACT_KEY) {
+            if (sharedPrefs.getBoolean(StorageHelper.PREF_KEY_READDATAPERIODICALLY_EXACT_KEY, false)) {
                 // Switching on schedules a run, and switching off clears the alarm.
                 AlarmReceiverExact.scheduleRun(requireActivity(), 2000)
             } else {
                 AlarmReceiverExact.clear(requireActivity())
             }
         }
-        if (key == "pref_key_run_every_minutes_exact") {
+        if (key == StorageHelper.PREF_KEY_RUN_EVERY_MINUTES_EXACT_KEY) {
             // Clearing before rescheduling leaves one alarm running at the new interval.
             AlarmReceiverExact.clear(requireActivity())
             AlarmReceiverExact.scheduleRun(requireActivity(), 2000)
         }
 
-        if (key == "pref_key_ReadDataPeriodically_INExact") {
-            if (sharedPrefs.getBoolean("pref_key_ReadDataPeriodically_INExact", false)) {
+        if (key == StorageHelper.PREF_KEY_READDATAPERIODICALLY_INEXACT_KEY) {
+            if (sharedPrefs.getBoolean(StorageHelper.PREF_KEY_READDATAPERIODICALLY_INEXACT_KEY, false)) {
                 // The inexact switch works the same way: on sets the alarm, off clears it.
                 AlarmReceiverInExact.setInExact(requireActivity())
             } else {
                 AlarmReceiverInExact.clear(requireActivity())
             }
         }
-        if (key == "pref_key_run_every_minutes_inexact") {
+        if (key == StorageHelper.PREF_KEY_RUN_EVERY_MINUTES_INEXACT_KEY) {
             AlarmReceiverInExact.clear(requireActivity())
             AlarmReceiverInExact.setInExact(requireActivity())
         }
@@ -150,15 +150,15 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), SharedPreferences
             WorkManager.getInstance(requireContext()).cancelAllWorkByTag("TAG_PERIODIC_WORKER")
         }
 
-        if (key == "pref_key_ReadDataPeriodically_WORK_MANAGER") {
-            if (sharedPrefs.getBoolean("pref_key_ReadDataPeriodically_WORK_MANAGER", false)) {
+        if (key == StorageHelper.PREF_KEY_READDATAPERIODICALLY_WORK_MANAGER_KEY) {
+            if (sharedPrefs.getBoolean(StorageHelper.PREF_KEY_READDATAPERIODICALLY_WORK_MANAGER_KEY, false)) {
                 createAndRunWorkManager()
             } else {
                 clearWorkManager()
             }
         }
 
-        if (key == "pref_key_run_every_minutes_work_manager") {
+        if (key == StorageHelper.PREF_KEY_RUN_EVERY_MINUTESWORK_MANAGER) {
             clearWorkManager()
             // Cancelling first keeps a single tagged request, since enqueue always adds a new one.
             // The interval is runEveryMinutesWorkManager, or 60 minutes if unset; WorkManager
