@@ -73,7 +73,7 @@ class DatabaseTest {
         assertEquals(22.4, live.temp!!, 0.0)
         assertEquals(80, live.battery)
         assertEquals(2, live.sortOrder)
-        assertEquals(kept.lastReadDateTime_2, live.lastReadDateTime_2)
+        assertEquals(kept.lastReadDateTimeParsed, live.lastReadDateTimeParsed)
         assertEquals("Flagged", TempDevice.database.getByLocalId(flagged.localId.toLong()).displayName)
         assertNull(TempDevice.database.getByLocalId(removed.localId.toLong()))
         // Rows saved through updateByLocalId are queued for sync.

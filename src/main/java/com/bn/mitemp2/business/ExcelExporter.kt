@@ -44,7 +44,7 @@ class ExcelExporter {
                 tempDevices.forEach { tempDevice ->
                     index++
 
-                    val history = tempDevice.history.sortedBy { it.lastReadDateTime_2 }
+                    val history = tempDevice.history.sortedBy { it.lastReadDateTimeParsed }
                     createSheet(
                         "${tempDevice.displayName} - ${tempDevice.mac?.replace(":", "-")}",
                         history, workbook, index)
@@ -76,7 +76,7 @@ class ExcelExporter {
         val normalFormat = createNormalFormat()
         val decimalFormat = createNormalNumberFormat()
 
-        var writeColumn: Int
+        var writeRow: Int
         val sheet = workbook.createSheet(sheetName, sheetIndex)
 
         sheet.setRowView(0, 500, false) // Header row height
@@ -89,26 +89,25 @@ class ExcelExporter {
         sheet.addCell(Label(4, 0, "Battery", decimalFormat))
         sheet.addCell(Label(5, 0, "Type", headerFormat))
 
-        // jxl Label takes (column, row), so this counter is the row index, starting just below the
-        // header at row 0.
-        writeColumn = 1
+        // jxl Label takes (column, row); rows start just below the header at row 0.
+        writeRow = 1
         history.forEach {
-            sheet.addCell(Label(0, writeColumn, it.displayName, normalFormat))
-            sheet.addCell(Label(1, writeColumn, it.lastReadDateTime, normalFormat))
+            sheet.addCell(Label(0, writeRow, it.displayName, normalFormat))
+            sheet.addCell(Label(1, writeRow, it.lastReadDateTime, normalFormat))
 
             // Values are written as text labels, and a null value becomes an empty cell.
-            sheet.addCell(Label(2, writeColumn, it.temp?.toString() ?: "", normalFormat))
-            sheet.addCell(Label(3, writeColumn, it.humidity?.toString() ?: "", normalFormat))
-            sheet.addCell(Label(4, writeColumn, it.battery?.toString() ?: "", normalFormat))
+            sheet.addCell(Label(2, writeRow, it.temp?.toString() ?: "", normalFormat))
+            sheet.addCell(Label(3, writeRow, it.humidity?.toString() ?: "", normalFormat))
+            sheet.addCell(Label(4, writeRow, it.battery?.toString() ?: "", normalFormat))
 
             val type = if (it.type == TempDeviceDataTypeEnum.READ_REQUEST_DATA)
                 "Requested by android app"
             else
                 "Device history data"
 
-            sheet.addCell(Label(5, writeColumn, type, normalFormat))
+            sheet.addCell(Label(5, writeRow, type, normalFormat))
 
-            writeColumn++
+            writeRow++
         }
 
         // Runs after all cells are added because sheet.columns counts only columns that already
@@ -176,12 +175,12 @@ class ExcelExporter {
     private fun createNormalNumberFormat(): WritableCellFormat {
         try {
 
-            val six_decimal = NumberFormat("0.00")
-            val borderFormat = WritableCellFormat(six_decimal)
+            val twoDecimals = NumberFormat("0.00")
+            val numberCellFormat = WritableCellFormat(twoDecimals)
 
-            borderFormat.alignment = Alignment.LEFT
-            borderFormat.verticalAlignment = VerticalAlignment.TOP
-            return borderFormat
+            numberCellFormat.alignment = Alignment.LEFT
+            numberCellFormat.verticalAlignment = VerticalAlignment.TOP
+            return numberCellFormat
         } catch (e: Exception) {
         }
         return WritableCellFormat()

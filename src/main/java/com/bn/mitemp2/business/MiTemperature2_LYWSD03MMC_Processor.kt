@@ -16,7 +16,7 @@ import com.clj.fastble.exception.BleException
 class MiTemperature2_LYWSD03MMC_Processor(
         val publishUpdateAndSave: (TempDeviceWrapper) -> Unit,
         val publishUpdate: (TempDeviceWrapper) -> Unit,
-        val oFinished: ((TempDeviceWrapper ) -> Unit)?= null
+        val onFinished: ((TempDeviceWrapper ) -> Unit)?= null
         ) {
 
     fun loadBleData(device: TempDeviceWrapper) {
@@ -24,8 +24,8 @@ class MiTemperature2_LYWSD03MMC_Processor(
 
         // Only one attempt per MAC runs at a time. A repeat call while connecting or connected
         // returns without touching the device.
-        val istatus = ConnectionStatus.getStatus(mac)
-        if (istatus == Connecting || istatus == Connected) {
+        val status = ConnectionStatus.getStatus(mac)
+        if (status == Connecting || status == Connected) {
             return
         }
 
@@ -55,7 +55,7 @@ class MiTemperature2_LYWSD03MMC_Processor(
 
                 ConnectionStatus.setStatus(getMac(device), Disconnected)
                 logText(device, "Connection failed")
-                oFinished?.invoke(device)
+                onFinished?.invoke(device)
             }
 
             override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
@@ -74,12 +74,12 @@ class MiTemperature2_LYWSD03MMC_Processor(
                 Log.e("MiTemp2", "onDisConnected")
 
                 // Reader errors and history success only call disconnect. For a connected session,
-                // this is where loading is cleared and oFinished runs.
+                // this is where loading is cleared and onFinished runs.
                 device.isLoading = false
                 publishUpdate(device)
                 ConnectionStatus.setStatus(getMac(device), Disconnected)
                 logText(device, "Disconnected")
-                oFinished?.invoke(device)
+                onFinished?.invoke(device)
             }
         })
     }

@@ -48,9 +48,9 @@ public class DatabaseTableHelper<T extends DatabaseTable> {
 	protected final String remoteIdName;
 	private final DbHandler dbHandler;
 
-	public DatabaseTableHelper(DbHandler DbHandler, Class<T> type) {
+	public DatabaseTableHelper(DbHandler dbHandler, Class<T> type) {
 		this.type = type;
-		this.dbHandler = DbHandler;
+		this.dbHandler = dbHandler;
 
 		remoteIdName = dbHandler.getORM().getRemoteKeyName(type);
 	}

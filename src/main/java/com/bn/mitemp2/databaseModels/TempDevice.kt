@@ -34,7 +34,7 @@ class TempDevice : DatabaseTable() {
 
 
     // Parsed from the stored ISO string; null when missing or invalid
-    val lastReadDateTime_2: DateTime?
+    val lastReadDateTimeParsed: DateTime?
         get() {
             if (lastReadDateTime == null)
                 return null
@@ -56,23 +56,23 @@ class TempDevice : DatabaseTable() {
      * a minute-resolution relative span. A missing or unparseable time gives "unknown".
      */
     fun getLastReadTimeInAgoFormat() : String{
-        val dbNow = DateTime()
-        val lastReadTime = lastReadDateTime_2
+        val now = DateTime()
+        val lastReadTime = lastReadDateTimeParsed
 
         if(lastReadTime != null) {
-            val differenceMillis = dbNow.millis - lastReadTime.millis
+            val differenceMillis = now.millis - lastReadTime.millis
 
             if (differenceMillis < 60000)
                 return "Now"
         }
 
-        val timeInMilis = lastReadDateTime_2?.toDate()?.time
+        val timeInMilis = lastReadDateTimeParsed?.toDate()?.time
 
         return if(timeInMilis != null)DateUtils.getRelativeTimeSpanString(timeInMilis , System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString() else "unknown"
     }
 
     /**
-     * Stored as an ISO string with millis and zone offset, the format lastReadDateTime_2 parses
+     * Stored as an ISO string with millis and zone offset, the format lastReadDateTimeParsed parses
      * back.
      */
     fun setLastReadDateTime(dt: DateTime) {
@@ -87,7 +87,7 @@ class TempDevice : DatabaseTable() {
     val history : List<TempDeviceHistory>
         get() {
             val myId = this.localId
-            val submissions = TempDeviceHistory.database.cache.get()
-            return submissions.filter { it.localTempDeviceId == myId }
+            val allHistory = TempDeviceHistory.database.cache.get()
+            return allHistory.filter { it.localTempDeviceId == myId }
     }
 }

@@ -37,7 +37,7 @@ class TempDeviceHistory : DatabaseTable() {
     var lastReadDateTime: String? = null
 
     // Parsed from the stored ISO string; null when missing or invalid
-    val lastReadDateTime_2: DateTime?
+    val lastReadDateTimeParsed: DateTime?
         get() {
             if (lastReadDateTime == null)
                 return null
@@ -56,14 +56,14 @@ class TempDeviceHistory : DatabaseTable() {
         get() {
             // A missing or invalid time maps to 0 (the epoch), so such rows sort before every real
             // reading.
-            val last= lastReadDateTime_2 ?: return 0
+            val last= lastReadDateTimeParsed ?: return 0
             return last.millis
         }
 
     val lastReadDateTimeAndroidString : String
         get() {
             // Empty string when the time is missing or unparseable.
-            val lastDateTime = lastReadDateTime_2 ?: return ""
+            val lastDateTime = lastReadDateTimeParsed ?: return ""
 
             // Converts to the device's default zone, so a value stored with another offset
             // displays as local time.
@@ -82,7 +82,7 @@ class TempDeviceHistory : DatabaseTable() {
      */
     val lastReadTimeInAgoFormat : String
         get() {
-            val times = lastReadDateTime_2?.toDate()?.time
+            val times = lastReadDateTimeParsed?.toDate()?.time
             return if(times != null) DateUtils.getRelativeTimeSpanString(times , System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString() else "unknown"
 
         }

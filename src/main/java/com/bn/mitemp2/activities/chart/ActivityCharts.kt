@@ -184,7 +184,7 @@ class ActivityCharts : AppCompatActivity() {
             val devicesList:List<TempDevice> = withContext(Dispatchers.IO) { TempDevice.database.get() }
             val tempDeviceChartWrappers:ArrayList<TempDeviceChartWrapper> = ArrayList()
             val deviceHistories:List<TempDeviceHistory> = withContext(Dispatchers.IO) { TempDeviceHistory.database.get() }
-            firstMillis = deviceHistories.mapNotNull { it.lastReadDateTime_2?.millis }.minOrNull() ?: 0
+            firstMillis = deviceHistories.mapNotNull { it.lastReadDateTimeParsed?.millis }.minOrNull() ?: 0
             mv.firstMillis = firstMillis
             val groups = deviceHistories.groupBy {
                 it.localTempDeviceId
@@ -199,7 +199,7 @@ class ActivityCharts : AppCompatActivity() {
                 // rows are all filtered out still gets a wrapper with three empty sets.
                 if (deviceHistoryMap.containsKey(it.localId)) {
 
-                    val tmp = TempDeviceChartWrapper(it,getNextColors())
+                    val chartWrapper = TempDeviceChartWrapper(it,getNextColors())
                     // The chart library expects entries in ascending x order. Sorting here happens
                     // before the null filtering below.
                     val sortedList = deviceHistoryMap[it.localId]!!.sortedBy {
@@ -210,7 +210,7 @@ class ActivityCharts : AppCompatActivity() {
                     val dEntriesHumidity:ArrayList<Entry> = ArrayList()
                     val dEntriesBattery:ArrayList<Entry> = ArrayList()
                     sortedList.forEach() {
-                        var entryDate: DateTime? = it.lastReadDateTime_2
+                        var entryDate: DateTime? = it.lastReadDateTimeParsed
                         // Rows without a date or a temperature are dropped whole, so humidity and
                         // battery are only plotted where a temperature exists.
                         if(null == entryDate) {
@@ -241,36 +241,36 @@ class ActivityCharts : AppCompatActivity() {
                         }
                     }
 
-                    tempDeviceChartWrappers.add(tmp)
+                    tempDeviceChartWrappers.add(chartWrapper)
 
-                    tmp.temperatureDataSet = createSet("Temperature",dEntriesTemperature,tmp.colors.temperature)
+                    chartWrapper.temperatureDataSet = createSet("Temperature",dEntriesTemperature,chartWrapper.colors.temperature)
 
-                    tmp.humidityDataSet = createSet("Humidity",dEntriesHumidity,tmp.colors.humidity)
+                    chartWrapper.humidityDataSet = createSet("Humidity",dEntriesHumidity,chartWrapper.colors.humidity)
 
-                    tmp.batteryDataSet = createSet("Battery",dEntriesBattery,tmp.colors.battery)
+                    chartWrapper.batteryDataSet = createSet("Battery",dEntriesBattery,chartWrapper.colors.battery)
 
                     // A null display name gives labels such as " temperature", with a leading
                     // space.
-                    var deviceName:String = tmp.tempDevice.displayName ?: ""
+                    var deviceName:String = chartWrapper.tempDevice.displayName ?: ""
 
                     // Marker keys follow the order sets are added: temperature, humidity, then
                     // battery for each device with history. The k-th such device (from 0) gets
                     // keys 3k, 3k+1 and 3k+2.
                     setIndex++
 
-                    binding.LineChart.data.addDataSet(tmp.temperatureDataSet)
+                    binding.LineChart.data.addDataSet(chartWrapper.temperatureDataSet)
                     mv.dataSetNameColorByIndex.put(setIndex, DataSetNameColor("${deviceName} " +
-                            "temperature",tmp.colors.temperature))
+                            "temperature",chartWrapper.colors.temperature))
 
                     setIndex++
-                    binding.LineChart.data.addDataSet(tmp.humidityDataSet)
+                    binding.LineChart.data.addDataSet(chartWrapper.humidityDataSet)
                     mv.dataSetNameColorByIndex.put(setIndex, DataSetNameColor("${deviceName} " +
-                            "humidity",tmp.colors.humidity))
+                            "humidity",chartWrapper.colors.humidity))
 
                     setIndex++
-                    binding.LineChart.data.addDataSet(tmp.batteryDataSet)
+                    binding.LineChart.data.addDataSet(chartWrapper.batteryDataSet)
                     mv.dataSetNameColorByIndex.put(setIndex, DataSetNameColor("${deviceName} " +
-                            "battery",tmp.colors.battery))
+                            "battery",chartWrapper.colors.battery))
                 }
             }
 
@@ -286,20 +286,20 @@ class ActivityCharts : AppCompatActivity() {
      * given color.
      */
     val createSet = { name:String, dataList:ArrayList<Entry>, color: Int ->
-        var _set: LineDataSet = LineDataSet(dataList, name)
-        _set.axisDependency = YAxis.AxisDependency.LEFT
-        _set.color = color
-        _set.valueTextColor = color
-        _set.lineWidth = 5f
-        _set.valueTextSize = 14f
-        _set.setDrawCircles(true)
-        _set.setDrawValues(true)
-        _set.setDrawCircleHole(true)
-        _set.circleRadius = 5f
-        _set.circleColor = color
-        _set.fillAlpha = 50
-        _set.fillColor = color
-        _set
+        var dataSet: LineDataSet = LineDataSet(dataList, name)
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
+        dataSet.color = color
+        dataSet.valueTextColor = color
+        dataSet.lineWidth = 5f
+        dataSet.valueTextSize = 14f
+        dataSet.setDrawCircles(true)
+        dataSet.setDrawValues(true)
+        dataSet.setDrawCircleHole(true)
+        dataSet.circleRadius = 5f
+        dataSet.circleColor = color
+        dataSet.fillAlpha = 50
+        dataSet.fillColor = color
+        dataSet
     }
 
     fun setUpChart():LineChart {
@@ -373,8 +373,8 @@ class ActivityCharts : AppCompatActivity() {
 
         chart.data = data
 
-        val l = chart.legend
-        l.isEnabled=false
+        val legend = chart.legend
+        legend.isEnabled=false
         chart.invalidate()
 
         return chart

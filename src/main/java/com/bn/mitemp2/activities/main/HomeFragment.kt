@@ -313,7 +313,7 @@ class HomeFragment: Fragment() {
             if (!StorageHelper.refreshDataOnStartup.get(true) && !forceLoadData )
                 return false
             val now = DateTime()
-            val lastReadDateTime = item.tempDevice.lastReadDateTime_2
+            val lastReadDateTime = item.tempDevice.lastReadDateTimeParsed
             if (
                 !forceLoadData && lastReadDateTime != null)
                 if((now.millis - lastReadDateTime.millis  < refreshTresholdInMinutes * 60000 )){

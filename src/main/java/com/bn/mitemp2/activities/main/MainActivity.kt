@@ -279,8 +279,8 @@ class MainActivity : AppCompatActivity() {
                 .setCancelable(false)
                 .show(object : IDialogClosed{
                     override fun OnSuccessfulFinish() {
-                        val enableBtIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        startActivityForResult(enableBtIntent, REQUEST_CODE_OPEN_GPS)
+                        val locationSettingsIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                        startActivityForResult(locationSettingsIntent, REQUEST_CODE_OPEN_GPS)
                     }
                     override fun OnUnsuccessfulFinish() {
                         TODO("Not yet implemented")

@@ -275,15 +275,15 @@ class ActivityScanner : AppCompatActivity() {
 
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    private fun setTransformAnimation(_startView: View, _endView: View) {
+    private fun setTransformAnimation(startView: View, endView: View) {
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP -> TODO("VERSION.SDK_INT < LOLLIPOP")
             else -> {
                 val transform = MaterialContainerTransform()
 
 
-                transform.setStartView(_startView)
-                transform.setEndView(_endView)
+                transform.setStartView(startView)
+                transform.setEndView(endView)
 
                 // Only the end view is animated into place along an arc.
                 transform.addTarget(transform.endView)

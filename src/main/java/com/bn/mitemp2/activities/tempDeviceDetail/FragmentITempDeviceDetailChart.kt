@@ -65,17 +65,17 @@ class FragmentITempDeviceDetailChart : Fragment() {
   }
 
   fun createChart() {
-    val tempDevice5 = TempDeviceDetailViewSharedModel.tempDevice
+    val tempDevice = TempDeviceDetailViewSharedModel.tempDevice
     // A missing read time counts as now, so undated readings sort as the newest.
-    fun TempDeviceHistory.gbyLastReadTime(): DateTime {
-      return this.lastReadDateTime_2 ?: DateTime.now()
+    fun TempDeviceHistory.lastReadTimeOrNow(): DateTime {
+      return this.lastReadDateTimeParsed ?: DateTime.now()
     }
 
-    val history = tempDevice5.history
-    val firstReading = history.minByOrNull { it.gbyLastReadTime() }
+    val history = tempDevice.history
+    val firstReading = history.minByOrNull { it.lastReadTimeOrNow() }
     // x values count millis from the first reading, since a Float holds present-day epoch millis
     // only to about two minutes.
-    val firstMillis = firstReading?.gbyLastReadTime()?.millis ?: 0
+    val firstMillis = firstReading?.lastReadTimeOrNow()?.millis ?: 0
     val chart = binding.LineChart
     chart.description.isEnabled = false
     chart.setTouchEnabled(true)
@@ -146,8 +146,8 @@ class FragmentITempDeviceDetailChart : Fragment() {
       with(it) {
         // A reading without a timestamp or temperature is dropped entirely, even if it has
         // humidity or battery values.
-        if (this.lastReadDateTime_2 != null && this.temp != null) {
-          val lastReadTimeMillis = this.lastReadDateTime_2!!.millis - firstMillis
+        if (this.lastReadDateTimeParsed != null && this.temp != null) {
+          val lastReadTimeMillis = this.lastReadDateTimeParsed!!.millis - firstMillis
           if (this.temp != null) {
             tempValues.add(Entry(
               lastReadTimeMillis.toFloat(),
@@ -205,14 +205,14 @@ class FragmentITempDeviceDetailChart : Fragment() {
     val dataSets: List<ILineDataSet> = arrayListOf(tempLine, humidLine, batLine)
     chart.data = LineData(dataSets)
 
-    val l = chart.legend
-    l.isEnabled = true
-    l.textSize = 15f
-    l.formSize = 10f
-    l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-    l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-    l.orientation = Legend.LegendOrientation.HORIZONTAL
-    l.setDrawInside(true)
+    val legend = chart.legend
+    legend.isEnabled = true
+    legend.textSize = 15f
+    legend.formSize = 10f
+    legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+    legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+    legend.orientation = Legend.LegendOrientation.HORIZONTAL
+    legend.setDrawInside(true)
     chart.invalidate()
 
   }

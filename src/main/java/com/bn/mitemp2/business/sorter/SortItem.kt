@@ -41,11 +41,11 @@ class SortItem(var type: SortType, var id: Int, var localId: Long, var name: Str
             {
                 if (sortItem.sortStyle == SortStyle.Ascending)
                 {
-                    if (visibleItems.size > 1) visibleItems.sortBy { item -> item.lastReadDateTime_2 }
+                    if (visibleItems.size > 1) visibleItems.sortBy { item -> item.lastReadDateTimeParsed }
                 }
                 else
                 {
-                    if (visibleItems.size > 1) visibleItems.sortByDescending { item -> item.lastReadDateTime_2 }
+                    if (visibleItems.size > 1) visibleItems.sortByDescending { item -> item.lastReadDateTimeParsed }
                 }
             }
             if (sortItem.type == SortType.Temp)
