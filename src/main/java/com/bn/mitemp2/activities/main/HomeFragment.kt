@@ -149,7 +149,7 @@ class HomeFragment: Fragment() {
                     val yesNoDialog = YesNoDialog(requireContext())
                     yesNoDialog
                         .setHeaderText("Delete")
-                        .setContentText("Do you really want to remove this ${"device"}")
+                        .setContentText("Do you really want to remove this device")
                         .setNoText("NO")
                         .setYesText("YES")
                         .setYesColor(ContextCompat.getColor(requireContext(), R.color.dark_red))

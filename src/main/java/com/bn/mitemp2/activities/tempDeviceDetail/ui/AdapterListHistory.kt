@@ -64,9 +64,9 @@ class AdapterListHistory(private val context: Context, val items: MutableList<Te
 
         // Both branches are set because rows are recycled; other types must undo the history
         // layout.
-        holder.binding.DeviceHistoryLayout.visibility = if (item.type === TempDeviceDataTypeEnum.DEVICE_HISTORY_DATA) View.VISIBLE else View.GONE
+        holder.binding.DeviceHistoryLayout.visibility = if (item.type == TempDeviceDataTypeEnum.DEVICE_HISTORY_DATA) View.VISIBLE else View.GONE
 
-        val backColor = ContextCompat.getColor(context,if (item.type === TempDeviceDataTypeEnum.DEVICE_HISTORY_DATA) R.color.md_grey200 else R.color.white)
+        val backColor = ContextCompat.getColor(context,if (item.type == TempDeviceDataTypeEnum.DEVICE_HISTORY_DATA) R.color.md_grey200 else R.color.white)
         holder.binding.MainLinearLayout.setBackgroundColor(backColor)
 
     }
