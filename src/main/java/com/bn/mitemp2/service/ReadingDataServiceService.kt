@@ -75,12 +75,9 @@ class ReadingDataServiceService : Service() {
                             stopSelf()
                         }
                 })
+        // The list holds only LYWSD03MMC sensors, so each one is read.
         for (tempDevice in tempDeviceList) {
-            val deviceNameContent = tempDevice.name?.trim()
-            when {
-                (deviceNameContent == MI_TEMP2_NAME) -> miTempProcessor.loadBleData(TempDeviceWrapper(tempDevice))
-                else -> {}
-            }
+            miTempProcessor.loadBleData(TempDeviceWrapper(tempDevice))
         }
         if (tempDeviceList.isEmpty()) {
             stopSelf()
